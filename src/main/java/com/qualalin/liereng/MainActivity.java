@@ -95,7 +95,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             switch(requestCode) {
                 case 1000:
                     if("SUCCESS".equals(data.getStringExtra("RESULT"))) {
-                        // 로딩 성공 결과는 현재 사용하지 않습니다
+                        // 로딩 성공 후 로그인 횟수를 세고, 첫 로그인이면 게임설명 페이지로 이동
+                        loginCheck();
                     }
                     break;
             }

@@ -1,8 +1,13 @@
 package com.qualalin.liereng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.qualalin.liereng.view.GameSettingActivity;
 import com.qualalin.liereng.view.HowToPlayActivity;
@@ -49,5 +54,33 @@ public class MainActivityTest {
         nextScreen();   // the loading screen
         activity.findViewById(R.id.main_how_to_game).performClick();
         assertEquals(HowToPlayActivity.class.getName(), nextScreen());
+    }
+
+    /** Hands the loading screen's SUCCESS result back to this MainActivity. */
+    private static void loadingSucceeds(MainActivity main) {
+        ShadowActivity shadow = shadowOf(main);
+        Intent loading = shadow.getNextStartedActivity();
+        shadow.receiveResult(loading, Activity.RESULT_OK, new Intent().putExtra("RESULT", "SUCCESS"));
+    }
+
+    @Test
+    public void onlyTheFirstSuccessfulLoadingOpensHowToPlay() {
+        loadingSucceeds(activity);
+        Intent howTo = shadow.getNextStartedActivity();
+        assertEquals(HowToPlayActivity.class.getName(), howTo.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, howTo.getFlags());
+
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        loadingSucceeds(second);
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStoredCountThatDoesNotParseIsLeftAloneAndOpensNothing() {
+        SharedPreferences pref = activity.getSharedPreferences("pref", 0);
+        pref.edit().putString("loginCnt", "x").commit();
+        loadingSucceeds(activity);
+        assertNull(shadow.getNextStartedActivity());
+        assertEquals("x", pref.getString("loginCnt", null));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -70,7 +71,16 @@ public class LoadingActivity extends AppCompatActivity {
         }.start();
     }
 
+    /**
+     * 로딩 화면 효과음 재생
+     */
     private void mediaplayerStart() {
+        try {
+            mediaPlayer = MediaPlayer.create(this, R.raw.loading_sound);
+            mediaPlayer.start();
+        } catch (Exception e) {
+            Log.e(TAG, "mediaplayerStart error", e);
+        }
     }
     private void closeActivity(String message){
         Intent intent = new Intent();
