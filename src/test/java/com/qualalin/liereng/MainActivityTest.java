@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,10 +30,6 @@ public class MainActivityTest {
         shadow = shadowOf(activity);
     }
 
-    private String nextScreen() {
-        return shadow.getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void launchOpensLoadingForResult() {
         ShadowActivity.IntentForResult loading = shadow.getNextStartedActivityForResult();
@@ -44,30 +39,28 @@ public class MainActivityTest {
 
     @Test
     public void startButtonOpensGameSetting() {
-        nextScreen();   // the loading screen
+        Screens.assertOpened(activity, LoadingActivity.class);
         activity.findViewById(R.id.main_start_game).performClick();
-        assertEquals(GameSettingActivity.class.getName(), nextScreen());
+        Screens.assertOpened(activity, GameSettingActivity.class);
     }
 
     @Test
     public void howToButtonOpensHowToPlay() {
-        nextScreen();   // the loading screen
+        Screens.assertOpened(activity, LoadingActivity.class);
         activity.findViewById(R.id.main_how_to_game).performClick();
-        assertEquals(HowToPlayActivity.class.getName(), nextScreen());
+        Screens.assertOpened(activity, HowToPlayActivity.class);
     }
 
     /** Hands the loading screen's SUCCESS result back to this MainActivity. */
     private static void loadingSucceeds(MainActivity main) {
-        ShadowActivity shadow = shadowOf(main);
-        Intent loading = shadow.getNextStartedActivity();
-        shadow.receiveResult(loading, Activity.RESULT_OK, new Intent().putExtra("RESULT", "SUCCESS"));
+        Intent loading = Screens.assertOpened(main, LoadingActivity.class);
+        shadowOf(main).receiveResult(loading, Activity.RESULT_OK, new Intent().putExtra("RESULT", "SUCCESS"));
     }
 
     @Test
     public void onlyTheFirstSuccessfulLoadingOpensHowToPlay() {
         loadingSucceeds(activity);
-        Intent howTo = shadow.getNextStartedActivity();
-        assertEquals(HowToPlayActivity.class.getName(), howTo.getComponent().getClassName());
+        Intent howTo = Screens.assertOpened(activity, HowToPlayActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, howTo.getFlags());
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
