@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +34,12 @@ public final class Screens {
         game.makeGame();
         PublicData.gameSettingData = game;
         return game;
+    }
+
+    /** The view whose id is prefix plus a two-digit number, such as choice_07 for ("choice_", 7). */
+    public static <T extends View> T numbered(Activity activity, String prefix, int number) {
+        String name = String.format("%s%02d", prefix, number);
+        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
     public static AlertDialog latestDialog() {

@@ -37,8 +37,7 @@ public class ChoiceWordActivityTest {
     private static List<Button> choices(ChoiceWordActivity activity) {
         List<Button> buttons = new ArrayList<>();
         for (int number = 1; number <= 20; number++) {
-            String name = String.format("choice_%02d", number);
-            buttons.add(activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())));
+            buttons.add(Screens.numbered(activity, "choice_", number));
         }
         return buttons;
     }

@@ -32,8 +32,7 @@ public class SelectJobActivityTest {
 
     /** The numbered button of player number (1..20). */
     private View person(int number) {
-        String name = String.format("select__job_person_%02d", number);
-        return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+        return Screens.numbered(activity, "select__job_person_", number);
     }
 
     @Test
