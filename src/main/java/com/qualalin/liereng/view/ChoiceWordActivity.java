@@ -410,10 +410,8 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
             Log.d(TAG, "APP_EVOLUTION_CHECK : "+result);
 
             if("N".equals(result)){
-                // builder.show() does not wait for an answer, so exitGame(false) below runs right
-                // after the rating dialog appears.
+                // Only the rating dialog is shown here; its answers leave the screen through exitGame.
                 appEvaluationRequest();
-                exitGame(false);
             }else{
                 exitGame(false);
             }

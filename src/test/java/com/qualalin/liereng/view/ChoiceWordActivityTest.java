@@ -1,6 +1,7 @@
 package com.qualalin.liereng.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.qualalin.liereng.MainActivity;
 import com.qualalin.liereng.R;
@@ -89,21 +92,35 @@ public class ChoiceWordActivityTest {
     }
 
     @Test
-    public void endAsksForAnEvaluationOnlyOnceAndAlwaysReturnsToMain() {
+    public void endAsksForAnEvaluationOnlyOnceAndYesReturnsToMainThenOpensTheStore() {
         Screens.publishGame("Vehicle", false, 3);
         ChoiceWordActivity first = open();
         first.findViewById(R.id.choice_game_start).performClick();
-        assertEquals("CLOSE_GAME", Screens.assertOpened(first, MainActivity.class).getStringExtra("TYPE"));
-        Screens.click(Screens.latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        AlertDialog ask = Screens.latestDialog();
+        assertEquals("App Evaluation Request", Screens.title(ask));
+        assertNull(shadowOf(first).getNextStartedActivity());
+
+        Screens.click(ask, DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.qualalin.liereng", store.getDataString());
+        assertEquals("CLOSE_GAME", Screens.assertOpened(first, MainActivity.class).getStringExtra("TYPE"));
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         ChoiceWordActivity second = open();
         second.findViewById(R.id.choice_game_start).performClick();
         assertEquals("CLOSE_GAME", Screens.assertOpened(second, MainActivity.class).getStringExtra("TYPE"));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void noToTheEvaluationReturnsToMainWithoutTheStore() {
+        Screens.publishGame("Animals/Plants", false, 3);
+        ChoiceWordActivity activity = open();
+        activity.findViewById(R.id.choice_game_start).performClick();
+        Screens.click(Screens.latestDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("CLOSE_GAME", Screens.assertOpened(activity, MainActivity.class).getStringExtra("TYPE"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
