@@ -36,8 +36,9 @@ public class LoadingActivity extends AppCompatActivity {
         backImg = findViewById(R.id.loading_main_img);
         Glide.with(this).load(R.drawable.loading_text).into(backImg);
         // With the interval equal to the duration, onTick fires once at start and runs the 3 s
-        // fade-in; onFinish follows at 4 s.
-        new CountDownTimer(4000, 4000) {
+        // fade-in; onFinish follows at 4 s. The running timer is kept in timer so that
+        // onDestroy can cancel it.
+        timer = new CountDownTimer(4000, 4000) {
             int count = 0;
             public void onTick(long millisUntilFinished) {
                 YoYo.with(Techniques.FadeIn)
@@ -50,7 +51,7 @@ public class LoadingActivity extends AppCompatActivity {
 
                 // Same pattern: one fade-out tick, then the screen closes at 3 s, about 7 s in
                 // all.
-                new CountDownTimer(3000, 3000) {
+                timer = new CountDownTimer(3000, 3000) {
                     int count = 0;
 
                     public void onTick(long millisUntilFinished) {
@@ -69,6 +70,13 @@ public class LoadingActivity extends AppCompatActivity {
                 }.start();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back or a rotation destroys this screen; its countdown must not act on it later.
+        timer.cancel();
     }
 
     /**
