@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startBtn = findViewById(R.id.main_start_game);
         howToBtn = findViewById(R.id.main_how_to_game);
 
-        Glide.with(this).load((R.drawable.loading_img)).into(mainImg);
+        Glide.with(this).load(R.drawable.loading_img).into(mainImg);
         startBtn.setOnClickListener(this);
         howToBtn.setOnClickListener(this);
 
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // The count is stored as a String, so it must be read with getString. A value that
             // does not parse throws, is logged, and skips both the increment and the redirect.
             String cntPref = pref.getString("loginCnt", "0");
-            int cnt = Integer.parseInt(cntPref.toString());
+            int cnt = Integer.parseInt(cntPref);
 
             // Example: the first run reads "0", writes "1" and opens the how-to screen. The second
             // run reads 1 and does not redirect.

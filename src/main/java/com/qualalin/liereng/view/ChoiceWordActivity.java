@@ -390,7 +390,7 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
                         }
                     });
             //Creating dialog box
-            AlertDialog dialog = builder.create();
+            builder.create();
             builder.show();
         } catch (Exception e){
             Log.e(TAG, "backPressed error", e);
@@ -403,7 +403,7 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
             // before any dialog or screen change. Mode 0 is MODE_PRIVATE.
             SharedPreferences pref = getSharedPreferences("APP_EVOLUTION_CHECK",0);
             SharedPreferences.Editor editor = pref.edit();
-            String result = pref.getString("APP_EVOLUTION_CHECK","N").toString();
+            String result = pref.getString("APP_EVOLUTION_CHECK","N");
             editor.putString("APP_EVOLUTION_CHECK","Y");
             editor.commit();
 
@@ -462,7 +462,7 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
                     }
                 });
         //Creating dialog box
-        AlertDialog dialog = builder.create();
+        builder.create();
         builder.show();
     }
     private void goEvaluation(){

@@ -248,7 +248,7 @@ public class GameSettingActivity extends AppCompatActivity implements View.OnCli
                 .setPositiveButton("Check", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {}});
 
-        AlertDialog dialog = builder.create();
+        builder.create();
         builder.show();
     }
 
@@ -328,7 +328,7 @@ public class GameSettingActivity extends AppCompatActivity implements View.OnCli
                         }
                     });
             //Creating dialog box
-            AlertDialog dialog = builder.create();
+            builder.create();
             builder.show();
         } catch (Exception e) {
             Log.e(TAG, "backPressed error", e);
