@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void loginCheck() {
         try {
-            SharedPreferences pref = getSharedPreferences("pref", 0);
+            SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
             SharedPreferences.Editor edit = pref.edit();
             // The count is stored as a String, so it must be read with getString. A value that
             // does not parse throws, is logged, and skips both the increment and the redirect.

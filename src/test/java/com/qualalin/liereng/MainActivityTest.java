@@ -70,7 +70,7 @@ public class MainActivityTest {
 
     @Test
     public void aStoredCountThatDoesNotParseIsLeftAloneAndOpensNothing() {
-        SharedPreferences pref = activity.getSharedPreferences("pref", 0);
+        SharedPreferences pref = activity.getSharedPreferences("pref", Activity.MODE_PRIVATE);
         pref.edit().putString("loginCnt", "x").commit();
         loadingSucceeds(activity);
         assertNull(shadow.getNextStartedActivity());

@@ -400,8 +400,8 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
         try{
             // The flag is read before it is set to "Y", so only the first call on this install
             // sees "N" and asks for a rating. commit() writes synchronously, so the flag is stored
-            // before any dialog or screen change. Mode 0 is MODE_PRIVATE.
-            SharedPreferences pref = getSharedPreferences("APP_EVOLUTION_CHECK",0);
+            // before any dialog or screen change.
+            SharedPreferences pref = getSharedPreferences("APP_EVOLUTION_CHECK",MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             String result = pref.getString("APP_EVOLUTION_CHECK","N");
             editor.putString("APP_EVOLUTION_CHECK","Y");
