@@ -204,7 +204,7 @@ public class GameSettingActivity extends AppCompatActivity implements View.OnCli
 
                 break;
             case R.id.game_setting_spy_description_btn:
-                showDescriptionDiaglog("What is a spy?","Spies must be explained so that liars can infer the word\n" +
+                showDescriptionDialog("What is a spy?","Spies must be explained so that liars can infer the word\n" +
                         "If a spy is chosen by a vote, both the spy and the liar will be defeated, and if a liar is chosen, the chance to guess the word is given.");
 
                 break;
@@ -237,10 +237,10 @@ public class GameSettingActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * 메서드명 : showDescriptionDiaglog
+     * 메서드명 : showDescriptionDialog
      * spy 설명 확인 다이얼로그
      */
-    private void showDescriptionDiaglog(String title,String alertMsg  ) {
+    private void showDescriptionDialog(String title,String alertMsg  ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(title)
