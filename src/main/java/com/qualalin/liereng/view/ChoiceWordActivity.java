@@ -389,8 +389,6 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     });
-            //Creating dialog box
-            builder.create();
             builder.show();
         } catch (Exception e){
             Log.e(TAG, "backPressed error", e);
@@ -461,8 +459,6 @@ public class ChoiceWordActivity extends AppCompatActivity implements View.OnClic
                         exitGame(false);
                     }
                 });
-        //Creating dialog box
-        builder.create();
         builder.show();
     }
     private void goEvaluation(){

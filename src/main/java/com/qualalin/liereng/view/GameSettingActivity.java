@@ -248,7 +248,6 @@ public class GameSettingActivity extends AppCompatActivity implements View.OnCli
                 .setPositiveButton("Check", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {}});
 
-        builder.create();
         builder.show();
     }
 
@@ -327,8 +326,6 @@ public class GameSettingActivity extends AppCompatActivity implements View.OnCli
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     });
-            //Creating dialog box
-            builder.create();
             builder.show();
         } catch (Exception e) {
             Log.e(TAG, "backPressed error", e);

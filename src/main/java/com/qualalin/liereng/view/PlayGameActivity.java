@@ -144,7 +144,6 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-            builder.create();
             builder.show();
         } catch (Exception e) {
             Log.e(TAG, "backPressed error", e);

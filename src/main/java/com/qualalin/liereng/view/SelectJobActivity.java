@@ -277,7 +277,6 @@ public class SelectJobActivity extends AppCompatActivity implements View.OnClick
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
-                builder.create();
                 builder.show();
             } catch (Exception e) {
                 Log.e(TAG, "showPersonJob error", e);
@@ -323,7 +322,6 @@ public class SelectJobActivity extends AppCompatActivity implements View.OnClick
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-            builder.create();
             builder.show();
         } catch (Exception e) {
             Log.e(TAG, "backPressed error", e);
